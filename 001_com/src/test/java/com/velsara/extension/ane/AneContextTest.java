@@ -1,0 +1,89 @@
+package com.velsara.extension.ane;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/**
+ * Each function as the AIR runtime reaches it: through AneExtension's context and its map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AneContextTest {
+
+	private Activity activity;
+	private FREContext context;
+	private Map<String, FREFunction> functions;
+
+	@Before
+	public void loadExtension() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		context = new AneExtension().createContext("");
+		context.setActivity(activity);
+		functions = context.getFunctions();
+	}
+
+	private FREObject call(String name, FREObject... args) {
+		return functions.get(name).call(context, args);
+	}
+
+	private static FREObject string(String value) {
+		return FREObject.newObject(value);
+	}
+
+	@Test
+	public void mapsEachNameToItsFunction() {
+		assertEquals(8, functions.size());
+		assertTrue(functions.get("hello") instanceof AneFunction);
+		assertTrue(functions.get("sendMessage") instanceof SendMessageFunction);
+		assertTrue(functions.get("openApp") instanceof OpenAppFunction);
+		assertTrue(functions.get("speaker") instanceof SpeakerFunction);
+		assertTrue(functions.get("deviceID") instanceof DeviceIDFunction);
+		assertTrue(functions.get("upgrade") instanceof UpgradeFunction);
+		assertTrue(functions.get("headset") instanceof HeadsetFunction);
+		assertTrue(functions.get("ping") instanceof PingFunction);
+	}
+
+	@Test
+	public void helloGreetsItsFirstArgument() {
+		assertEquals("hello world", call("hello", string("world")).getAsString());
+		assertNull(call("hello"));
+	}
+
+	@Test
+	public void sendMessageJoinsTwoStrings() {
+		assertEquals("abcd", call("sendMessage", string("ab"), string("cd")).getAsString());
+		assertNull(call("sendMessage", string("ab")));
+	}
+
+	@Test
+	public void openAppNeedsAStringArgument() {
+		assertTrue(call("openApp", string("app")).getAsBool());
+		assertNull(call("openApp", FREObject.newObject(true)));
+	}
+
+	@Test
+	public void headsetTellsWhetherOneIsPluggedIn() {
+		AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		audioManager.setWiredHeadsetOn(true);
+		assertTrue(call("headset").getAsBool());
+		audioManager.setWiredHeadsetOn(false);
+		assertFalse(call("headset").getAsBool());
+	}
+}
