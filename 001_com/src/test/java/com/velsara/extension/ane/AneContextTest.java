@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -85,5 +86,22 @@ public class AneContextTest {
 		assertTrue(call("headset").getAsBool());
 		audioManager.setWiredHeadsetOn(false);
 		assertFalse(call("headset").getAsBool());
+	}
+
+	@Test
+	public void speakerOnRaisesTheCallVolumeAndOffRestoresIt() {
+		AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+		audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 3, 0);
+		int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
+
+		assertEquals("on", call("speaker", string("ON")).getAsString());
+		assertTrue(audioManager.isSpeakerphoneOn());
+		assertEquals(AudioManager.MODE_IN_CALL, audioManager.getMode());
+		assertEquals(max, audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+		assertEquals("currVolume:3", ShadowToast.getTextOfLatestToast());
+
+		assertEquals("off", call("speaker", string("off")).getAsString());
+		assertFalse(audioManager.isSpeakerphoneOn());
+		assertEquals(3, audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
 	}
 }
