@@ -40,8 +40,12 @@ public class AirRuntimeExample {
 	private static Object print(FREObject result) {
 		try {
 			return result.getAsString();
-		} catch (IllegalStateException e) {
-			return result.getAsBool();
+		} catch (IllegalStateException notString) {
+			try {
+				return result.getAsBool();
+			} catch (IllegalStateException notBoolean) {
+				return null;
+			}
 		}
 	}
 }

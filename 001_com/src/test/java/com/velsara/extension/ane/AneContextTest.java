@@ -5,21 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
+import android.telephony.TelephonyManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 /**
@@ -27,6 +34,9 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AneContextTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	private Activity activity;
 	private FREContext context;
@@ -103,5 +113,27 @@ public class AneContextTest {
 		assertEquals("off", call("speaker", string("off")).getAsString());
 		assertFalse(audioManager.isSpeakerphoneOn());
 		assertEquals(3, audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+	}
+
+	@Test
+	public void deviceIDReadsThePhonesIdUnlessRefused() {
+		TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(telephonyManager).setDeviceId("356938035643809");
+		assertEquals("356938035643809", call("deviceID").getAsString());
+		shadowOf(telephonyManager).setReadPhoneStatePermission(false);
+		assertNull(call("deviceID"));
+	}
+
+	@Test
+	public void upgradeInstallsAnExistingFileOnly() throws Exception {
+		File apk = folder.newFile("meeting.apk");
+		assertEquals("true", call("upgrade", string(apk.getPath())).getAsString());
+		Intent install = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals("file://" + apk.getPath(), install.getData().toString());
+
+		assertEquals("false", call("upgrade", string(apk.getPath() + ".missing")).getAsString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
