@@ -136,4 +136,14 @@ public class AneContextTest {
 		assertEquals("false", call("upgrade", string(apk.getPath() + ".missing")).getAsString());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
+
+	@Test
+	public void pingGivesThePhonesPingOutput() {
+		String output = call("ping", string("2"), string("127.0.0.1")).getAsString();
+		assertTrue(output, output.contains("icmp_seq=1") && output.contains("icmp_seq=2"));
+		assertTrue(output, output.contains("2 packets transmitted, 2 received"));
+		assertEquals(output.split("\n").length, output.split("\r\n").length);
+		assertTrue(output.endsWith("\r\n"));
+		assertNull(call("ping", string("2")));
+	}
 }
