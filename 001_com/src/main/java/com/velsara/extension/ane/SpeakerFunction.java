@@ -57,9 +57,10 @@ public class SpeakerFunction extends Activity implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject fre = null;
 		try{
-			// The runtime creates this object with new: join it once to the app's activity.
+			// The runtime creates this object with new: join it once to the activity's application
+			// context, which leaves the activity's own autofill client untouched.
 			if (getBaseContext() == null) {
-				attachBaseContext(context.getActivity());
+				attachBaseContext(context.getActivity().getApplicationContext());
 			}
 			// The match is case-insensitive: any value other than "on", including an empty string,
 			// turns the speaker off. The lower-cased value is returned.
