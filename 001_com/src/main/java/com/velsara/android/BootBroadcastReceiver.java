@@ -20,12 +20,13 @@ public class BootBroadcastReceiver extends BroadcastReceiver{
 		KeyguardManager.KeyguardLock kl = km.newKeyguardLock("StartupReceiver");  
 		kl.disableKeyguard(); 
 
-		// The target activity is the receiving context's class, so what launches depends on the
-		// delivering context.
-		Intent mBootIntent = new Intent(context, context.getClass()); 
+		// The receiving context is not an activity: the app's launcher activity is started.
+		Intent mBootIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()); 
 		// NEW_TASK is required to start an activity from a non-activity context such as a
 		// receiver.
 		mBootIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 		context.startActivity(mBootIntent);
+		// The lock only wakes the screen; from here the screen's own timeout holds.
+		wl.release();
 	}
 }

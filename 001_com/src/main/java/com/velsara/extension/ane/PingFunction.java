@@ -36,6 +36,8 @@ public class PingFunction implements FREFunction {
 				str = str + "\r\n";
 				pingInfo.append(str);
 			} 
+			// Closes the process's streams once its output is read.
+			p.destroy();
 			return pingInfo.toString(); 
 		}catch(Exception e){ 
 			e.printStackTrace(); 
