@@ -29,7 +29,7 @@ public class PingFunction implements FREFunction {
 			// Pass each value as a single argument so callers cannot add extra options
 			Process p = Runtime.getRuntime().exec(new String[]{"/system/bin/ping", "-c", num, ip}); 
 			BufferedReader buf = new BufferedReader(new InputStreamReader(p.getInputStream())); 
-			String str = new String(); 
+			String str; 
 			// readLine strips line endings, so CRLF is re-added to each line. Reading blocks until
 			// ping exits, about one second per packet. Any failure returns an empty string.
 			while ((str = buf.readLine()) != null) {

@@ -16,8 +16,7 @@ public class SendMessageFunction extends Activity implements FREFunction{
 			String msg = args[1].getAsString();
 			// Joins the first two arguments, e.g. "ab" and "cd" give "abcd". Fewer than two
 			// arguments yields null.
-			String result = temp + msg ;
-			fre = FREObject.newObject(result); 
+			fre = FREObject.newObject(temp + msg); 
 		}catch(Exception e){ 
 			// Nothing to do 
 		}

@@ -1,6 +1,5 @@
 package com.velsara.extension.ane;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -19,14 +18,13 @@ public class UpgradeFunction implements FREFunction{
 		// occurs, null is returned instead.
 		String setup = "false";
 		try{
-			String temp = args[0].getAsString();
-			File Apkfile = new File(temp);
-			if(Apkfile.exists()){
+			String apkPath = args[0].getAsString();
+			File apkFile = new File(apkPath);
+			if(apkFile.exists()){
 				setup = "true";
-				Activity act = context.getActivity();
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setDataAndType(Uri.parse("file://"+ Apkfile.toString()),"application/vnd.android.package-archive"); 
-				act.startActivity(intent);
+				intent.setDataAndType(Uri.parse("file://"+ apkFile),"application/vnd.android.package-archive"); 
+				context.getActivity().startActivity(intent);
 			}
 			fre = FREObject.newObject(setup); 
 		}catch(Exception e){ 
